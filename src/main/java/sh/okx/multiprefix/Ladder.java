@@ -46,8 +46,8 @@ public class Ladder {
      * Hiding wins over everything else. The supplier is only called when the group is in this
      * ladder. For example, prefix "[", group "admin" and suffix "]" give "[admin]".
      */
-    public String getPrefix(String groupName, Supplier<String> group, String[] groups) {
-        if (shouldHide(groups)) {
+    public String getPrefix(String groupName, Supplier<String> group, String[] playerGroups) {
+        if (shouldHide(playerGroups)) {
             return "";
         }
 
